@@ -44,13 +44,6 @@ public class MainActivityTest {
         ((EditText) activity.findViewById(R.id.search)).setText(text);
     }
 
-    /** Taps a row as the user does and lets the interstitial load; returns what was started. */
-    private Intent openMod(int position) {
-        list.getChildAt(position).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
     @Test
     public void mainScreenListsTheFifteenModsInOrder() {
         assertEquals(15, list.getCount());
@@ -100,7 +93,9 @@ public class MainActivityTest {
     @Test
     public void modDescriptionShowsTheModAndOpensItsDownloadLink() {
         search("car");
-        Intent opened = openMod(0);
+        list.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
         ModDescription detail = Robolectric.buildActivity(ModDescription.class, opened).setup().get();
         assertEquals("Car Mod", ((TextView) detail.findViewById(R.id.name)).getText().toString());
         assertEquals(activity.getString(R.string.description15),
