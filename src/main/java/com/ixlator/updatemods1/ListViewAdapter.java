@@ -20,7 +20,7 @@ import java.util.Locale;
 
 /**
  * Adapter for the mod list. It shows the current filtered entries and opens a mod's detail screen
- * after an interstitial ad loads.
+ * after an interstitial ad loads or fails to load.
  */
 public class ListViewAdapter extends BaseAdapter {
 
@@ -119,39 +119,43 @@ public class ListViewAdapter extends BaseAdapter {
                 interstitial = new InterstitialAd(mContext);
                 interstitial.setAdUnitId(mContext.getResources().getString(R.string.interstitialAds));
                 AdRequest adRequest = new AdRequest.Builder().build();
-                // The listener is set after loadAd. Nothing is shown unless onAdLoaded fires
-                // later. If the ad never loads, the progress dialog stays open.
+                // The listener is set after loadAd. It is told later, when the ad has loaded or
+                // has failed to load, and either way the progress dialog closes.
                 interstitial.loadAd(adRequest);
 
-                // Open the mod details once the interstitial has loaded
+                // Open the mod details once the interstitial has loaded or failed to load
                 interstitial.setAdListener(new AdListener() {
                     @Override
                     public void onAdLoaded() {
-                        // The detail screen opens only after a loaded ad. Without one, the click
-                        // just leaves the progress dialog open.
-                        if (interstitial.isLoaded()) {
-                            // Close progressdialog
-                            mProgressDialog.dismiss();
+                        // Close progressdialog
+                        mProgressDialog.dismiss();
 
-                            // Send the clicked mod's data to ModDescription
-                            Intent intent = new Intent(mContext, ModDescription.class);
-                            // Pass the mod name
-                            intent.putExtra("name",
-                                    (worldpopulationlist.get(position).getName()));
-                            // Pass the big image
-                            intent.putExtra("image_link",
-                                    (worldpopulationlist.get(position).getBigImg()));
-                            // These extra keys must match what ModDescription reads.
-                            intent.putExtra("download_link",
-                                    (worldpopulationlist.get(position).getDownloadLink()));
-                            intent.putExtra("description",
-                                    (worldpopulationlist.get(position).getDescription()));
-                            // Start ModDescription
-                            mContext.startActivity(intent);
-                            // The ad is shown after startActivity, so it appears over the detail
-                            // screen.
+                        // Send the clicked mod's data to ModDescription
+                        Intent intent = new Intent(mContext, ModDescription.class);
+                        // Pass the mod name
+                        intent.putExtra("name",
+                                (worldpopulationlist.get(position).getName()));
+                        // Pass the big image
+                        intent.putExtra("image_link",
+                                (worldpopulationlist.get(position).getBigImg()));
+                        // These extra keys must match what ModDescription reads.
+                        intent.putExtra("download_link",
+                                (worldpopulationlist.get(position).getDownloadLink()));
+                        intent.putExtra("description",
+                                (worldpopulationlist.get(position).getDescription()));
+                        // Start ModDescription
+                        mContext.startActivity(intent);
+                        // The ad is shown after startActivity, so it appears over the detail
+                        // screen; without a loaded ad, the detail screen opens alone.
+                        if (interstitial.isLoaded()) {
                             interstitial.show();
                         }
+                    }
+
+                    @Override
+                    public void onAdFailedToLoad(int errorCode) {
+                        // Offline or with no ad to show, the mod's details still open
+                        onAdLoaded();
                     }
                 });
             }

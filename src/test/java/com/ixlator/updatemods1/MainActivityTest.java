@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -88,6 +90,16 @@ public class MainActivityTest {
         assertEquals("http://downloads.example/uploadmcpe/uploads/66424-furnituremod-0.13-master.apk.zip",
                 started.getStringExtra("download_link"));
         assertEquals(activity.getString(R.string.description2), started.getStringExtra("description"));
+    }
+
+    @Test
+    public void tappingARowOfflineStillOpensTheMod() {
+        shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        list.getChildAt(0).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(progress.isShowing());
+        assertEquals("Gun Mod", shadowOf(activity).getNextStartedActivity().getStringExtra("name"));
     }
 
     @Test
