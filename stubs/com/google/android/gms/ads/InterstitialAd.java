@@ -34,10 +34,12 @@ public class InterstitialAd {
         boolean online = network != null && network.isConnected();
         new Handler(Looper.getMainLooper()).post(() -> {
             loaded = online;
-            if (adListener != null && online) {
-                adListener.onAdLoaded();
-            } else if (adListener != null) {
-                adListener.onAdFailedToLoad(ERROR_CODE_NETWORK_ERROR);
+            if (adListener != null) {
+                if (online) {
+                    adListener.onAdLoaded();
+                } else {
+                    adListener.onAdFailedToLoad(ERROR_CODE_NETWORK_ERROR);
+                }
             }
         });
     }
