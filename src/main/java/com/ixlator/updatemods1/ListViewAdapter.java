@@ -31,46 +31,46 @@ public class ListViewAdapter extends BaseAdapter {
      * This is the caller's own list, not a copy. filter() clears and refills it, so the caller's
      * list changes too.
      */
-    private List<ModClass> worldpopulationlist = null;
+    private List<ModClass> modList = null;
     /**
      * Full copy of the entries taken at construction. filter() rebuilds the shown list from this,
      * so entries cleared by one search come back on the next.
      */
-    private ArrayList<ModClass> arraylist;
+    private ArrayList<ModClass> allMods;
     private ProgressDialog mProgressDialog;
     private InterstitialAd interstitial;
 
-    public ListViewAdapter(Context context, List<ModClass> worldpopulationlist) {
+    public ListViewAdapter(Context context, List<ModClass> modList) {
         mContext = context;
-        this.worldpopulationlist = worldpopulationlist;
+        this.modList = modList;
         inflater = LayoutInflater.from(mContext);
-        this.arraylist = new ArrayList<ModClass>();
+        this.allMods = new ArrayList<ModClass>();
         // The copy happens once, so entries added to the caller's list later never reach the full
         // set.
-        this.arraylist.addAll(worldpopulationlist);
+        this.allMods.addAll(modList);
     }
 
     /**
-     * Caches the row's child views so recycled rows skip findViewById. Only rank, country and flag
+     * Caches the row's child views so recycled rows skip findViewById. Only name, description and image
      * are filled in getView.
      */
     public class ViewHolder {
-        TextView rank;
-        TextView country;
+        TextView name;
+        TextView description;
         TextView population;
-        ImageView flag;
+        ImageView image;
     }
 
 
     @Override
     public int getCount() {
         // Counts only the entries that pass the current filter.
-        return worldpopulationlist.size();
+        return modList.size();
     }
 
     @Override
     public ModClass getItem(int position) {
-        return worldpopulationlist.get(position);
+        return modList.get(position);
     }
 
     @Override
@@ -88,21 +88,21 @@ public class ListViewAdapter extends BaseAdapter {
             holder = new ViewHolder();
             view = inflater.inflate(R.layout.listview_item, null);
             // Locate the TextViews in listview_item.xml
-            holder.rank = (TextView) view.findViewById(R.id.textView1);
-            holder.country = (TextView) view.findViewById(R.id.textView2);
+            holder.name = (TextView) view.findViewById(R.id.textView1);
+            holder.description = (TextView) view.findViewById(R.id.textView2);
             holder.population = (TextView) view.findViewById(R.id.textView3);
             // Locate the ImageView in listview_item.xml
-            holder.flag = (ImageView) view.findViewById(R.id.imageView1);
+            holder.image = (ImageView) view.findViewById(R.id.imageView1);
             // The tag must be set here, or the cast in the else branch gets null on reuse.
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();
         }
         // Set the results into TextViews
-        holder.rank.setText(worldpopulationlist.get(position).getName());
-        holder.country.setText(worldpopulationlist.get(position).getDescription());
+        holder.name.setText(modList.get(position).getName());
+        holder.description.setText(modList.get(position).getDescription());
         // Set the results into ImageView
-        holder.flag.setImageResource(worldpopulationlist.get(position).getImg());
+        holder.image.setImageResource(modList.get(position).getImg());
         // Listen for ListView Item Click
         view.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
@@ -134,15 +134,15 @@ public class ListViewAdapter extends BaseAdapter {
                         Intent intent = new Intent(mContext, ModDescription.class);
                         // Pass the mod name
                         intent.putExtra("name",
-                                (worldpopulationlist.get(position).getName()));
+                                (modList.get(position).getName()));
                         // Pass the big image
                         intent.putExtra("image_link",
-                                (worldpopulationlist.get(position).getBigImg()));
+                                (modList.get(position).getBigImg()));
                         // These extra keys must match what ModDescription reads.
                         intent.putExtra("download_link",
-                                (worldpopulationlist.get(position).getDownloadLink()));
+                                (modList.get(position).getDownloadLink()));
                         intent.putExtra("description",
-                                (worldpopulationlist.get(position).getDescription()));
+                                (modList.get(position).getDescription()));
                         // Start ModDescription
                         mContext.startActivity(intent);
                         // The ad is shown after startActivity, so it appears over the detail
@@ -170,13 +170,13 @@ public class ListViewAdapter extends BaseAdapter {
         charText = charText.toLowerCase(Locale.getDefault());
         // The shown list is cleared first. An empty query restores every entry, and any other
         // query keeps only the entries whose names contain it.
-        worldpopulationlist.clear();
+        modList.clear();
         if (charText.length() == 0) {
-            worldpopulationlist.addAll(arraylist);
+            modList.addAll(allMods);
         } else {
-            for (ModClass wp : arraylist) {
-                if (wp.getName().toLowerCase(Locale.getDefault()).contains(charText)) {
-                    worldpopulationlist.add(wp);
+            for (ModClass mod : allMods) {
+                if (mod.getName().toLowerCase(Locale.getDefault()).contains(charText)) {
+                    modList.add(mod);
                 }
             }
         }

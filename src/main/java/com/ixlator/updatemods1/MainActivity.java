@@ -167,36 +167,36 @@ public class MainActivity extends Activity {
      * name, description and download link, in that order.
      */
     public void ADD_Data_into_Arraylist(){
-        ModClass wp1 = new ModClass(R.drawable.one, R.drawable.bigone,"Gun Mod", getResources().getString(R.string.description1), "http://downloads.example/uploadmcpe/uploads/92370-guns_mod_r014.modpkg.zip");
-        arraylist.add(wp1);
-        wp1 = new ModClass(R.drawable.two, R.drawable.bigtwo,"Furniture Mod", getResources().getString(R.string.description2), "http://downloads.example/uploadmcpe/uploads/66424-furnituremod-0.13-master.apk.zip");
-        arraylist.add(wp1);
-        wp1 = new ModClass(R.drawable.three, R.drawable.bigthree,"More Furniture Mod", getResources().getString(R.string.description3), "http://downloads.example/uploadmcpe/uploads/95927-ultilities-mod-v3.2---fix.apk.zip");
-        arraylist.add(wp1);
-        wp1 = new ModClass(R.drawable.four, R.drawable.bigfour,"Giant Zombies Mod", getResources().getString(R.string.description4), "http://downloads.example/uploadmcpe/uploads/16393-giant-mod.zip");
-        arraylist.add(wp1);
-        wp1 = new ModClass(R.drawable.five, R.drawable.bigfive,"Ore+ Mod", getResources().getString(R.string.description5), "http://downloads.example/uploadmcpe/uploads/61713-ore+-mod-r001.zip");
-        arraylist.add(wp1);
-        wp1 = new ModClass(R.drawable.six, R.drawable.bigsix,"Legendary Beast Mod", getResources().getString(R.string.description6), "http://downloads.example/uploadmcpe/uploads/9100-legendary-beast-pe.modpkg.zip");
-        arraylist.add(wp1);
-        wp1 = new ModClass(R.drawable.seven, R.drawable.bigseven,"Mutant Creatures Mod", getResources().getString(R.string.description7), "http://downloads.example/uploadmcpe/uploads/50611-more-mutant-creatures-mod-v2.0.zip");
-        arraylist.add(wp1);
-        wp1 = new ModClass(R.drawable.eight, R.drawable.bigeight,"Dragon Mounts Mod", getResources().getString(R.string.description8), "http://downloads.example/uploadmcpe/uploads/66401-dragon-mount-pe-v2.modpkg.zip");
-        arraylist.add(wp1);
-        wp1 = new ModClass(R.drawable.nine, R.drawable.bignine,"Wyverns Mod", getResources().getString(R.string.description9), "http://downloads.example/uploadmcpe/uploads/23683-archive.zip");
-        arraylist.add(wp1);
-        wp1 = new ModClass(R.drawable.ten, R.drawable.bigten,"Elemental Creepers Mod", getResources().getString(R.string.description10), "http://downloads.example/uploadmcpe/uploads/7915-elemental-creepers.zip");
-        arraylist.add(wp1);
-        wp1 = new ModClass(R.drawable.eleven, R.drawable.bigeleven,"Dinosaur Mod", getResources().getString(R.string.description11), "http://downloads.example/uploadmcpe/uploads/12284-887_raptor-tamer.zip");
-        arraylist.add(wp1);
-        wp1 = new ModClass(R.drawable.twelve, R.drawable.bigtwelve,"Planes Mod", getResources().getString(R.string.description12), "http://downloads.example/uploadmcpe/uploads/92538-archive.zip");
-        arraylist.add(wp1);
-        wp1 = new ModClass(R.drawable.thirteen, R.drawable.bigthirteen,"Swords Mod", getResources().getString(R.string.description13), "http://downloads.example/uploadmcpe/uploads/19623-moreswordspe-1.0.32.zip");
-        arraylist.add(wp1);
-        wp1 = new ModClass(R.drawable.fourteen, R.drawable.bigfourteen,"Advanced Swords Mod", getResources().getString(R.string.description14), "http://downloads.example/uploadmcpe/uploads/1575-advancedswords3.0.zip");
-        arraylist.add(wp1);
-        wp1 = new ModClass(R.drawable.fiveteen, R.drawable.bigfiveteen,"Car Mod", getResources().getString(R.string.description15), "http://downloads.example/uploadmcpe/uploads/4950-cars-mod-v1-release.zip");
-        arraylist.add(wp1);
+        ModClass mod = new ModClass(R.drawable.one, R.drawable.bigone,"Gun Mod", getResources().getString(R.string.description1), "http://downloads.example/uploadmcpe/uploads/92370-guns_mod_r014.modpkg.zip");
+        arraylist.add(mod);
+        mod = new ModClass(R.drawable.two, R.drawable.bigtwo,"Furniture Mod", getResources().getString(R.string.description2), "http://downloads.example/uploadmcpe/uploads/66424-furnituremod-0.13-master.apk.zip");
+        arraylist.add(mod);
+        mod = new ModClass(R.drawable.three, R.drawable.bigthree,"More Furniture Mod", getResources().getString(R.string.description3), "http://downloads.example/uploadmcpe/uploads/95927-ultilities-mod-v3.2---fix.apk.zip");
+        arraylist.add(mod);
+        mod = new ModClass(R.drawable.four, R.drawable.bigfour,"Giant Zombies Mod", getResources().getString(R.string.description4), "http://downloads.example/uploadmcpe/uploads/16393-giant-mod.zip");
+        arraylist.add(mod);
+        mod = new ModClass(R.drawable.five, R.drawable.bigfive,"Ore+ Mod", getResources().getString(R.string.description5), "http://downloads.example/uploadmcpe/uploads/61713-ore+-mod-r001.zip");
+        arraylist.add(mod);
+        mod = new ModClass(R.drawable.six, R.drawable.bigsix,"Legendary Beast Mod", getResources().getString(R.string.description6), "http://downloads.example/uploadmcpe/uploads/9100-legendary-beast-pe.modpkg.zip");
+        arraylist.add(mod);
+        mod = new ModClass(R.drawable.seven, R.drawable.bigseven,"Mutant Creatures Mod", getResources().getString(R.string.description7), "http://downloads.example/uploadmcpe/uploads/50611-more-mutant-creatures-mod-v2.0.zip");
+        arraylist.add(mod);
+        mod = new ModClass(R.drawable.eight, R.drawable.bigeight,"Dragon Mounts Mod", getResources().getString(R.string.description8), "http://downloads.example/uploadmcpe/uploads/66401-dragon-mount-pe-v2.modpkg.zip");
+        arraylist.add(mod);
+        mod = new ModClass(R.drawable.nine, R.drawable.bignine,"Wyverns Mod", getResources().getString(R.string.description9), "http://downloads.example/uploadmcpe/uploads/23683-archive.zip");
+        arraylist.add(mod);
+        mod = new ModClass(R.drawable.ten, R.drawable.bigten,"Elemental Creepers Mod", getResources().getString(R.string.description10), "http://downloads.example/uploadmcpe/uploads/7915-elemental-creepers.zip");
+        arraylist.add(mod);
+        mod = new ModClass(R.drawable.eleven, R.drawable.bigeleven,"Dinosaur Mod", getResources().getString(R.string.description11), "http://downloads.example/uploadmcpe/uploads/12284-887_raptor-tamer.zip");
+        arraylist.add(mod);
+        mod = new ModClass(R.drawable.twelve, R.drawable.bigtwelve,"Planes Mod", getResources().getString(R.string.description12), "http://downloads.example/uploadmcpe/uploads/92538-archive.zip");
+        arraylist.add(mod);
+        mod = new ModClass(R.drawable.thirteen, R.drawable.bigthirteen,"Swords Mod", getResources().getString(R.string.description13), "http://downloads.example/uploadmcpe/uploads/19623-moreswordspe-1.0.32.zip");
+        arraylist.add(mod);
+        mod = new ModClass(R.drawable.fourteen, R.drawable.bigfourteen,"Advanced Swords Mod", getResources().getString(R.string.description14), "http://downloads.example/uploadmcpe/uploads/1575-advancedswords3.0.zip");
+        arraylist.add(mod);
+        mod = new ModClass(R.drawable.fiveteen, R.drawable.bigfiveteen,"Car Mod", getResources().getString(R.string.description15), "http://downloads.example/uploadmcpe/uploads/4950-cars-mod-v1-release.zip");
+        arraylist.add(mod);
     }
 
     @Override
