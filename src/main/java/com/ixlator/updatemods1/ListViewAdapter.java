@@ -106,7 +106,7 @@ public class ListViewAdapter extends BaseAdapter {
         // Listen for ListView Item Click
         view.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 // Each click builds a new dialog and ad, replacing the previous ones held in the
                 // fields.
                 mProgressDialog = new ProgressDialog(mContext);

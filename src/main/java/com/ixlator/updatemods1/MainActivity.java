@@ -92,7 +92,7 @@ public class MainActivity extends Activity {
         editsearch = (EditText) findViewById(R.id.search);
         editsearch.addTextChangedListener(new TextWatcher() {
             @Override
-            public void afterTextChanged(Editable arg0) {
+            public void afterTextChanged(Editable s) {
                 // Lower-casing here is repeated inside filter(), so it does not change the result.
                 String text = editsearch.getText().toString().toLowerCase(Locale.getDefault());
                 // Runs on every edit. An empty box restores the full list.
@@ -100,14 +100,14 @@ public class MainActivity extends Activity {
             }
 
             @Override
-            public void beforeTextChanged(CharSequence arg0, int arg1,
-                                          int arg2, int arg3) {
+            public void beforeTextChanged(CharSequence s, int start,
+                                          int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence arg0, int arg1, int arg2,
-                                      int arg3) {
+            public void onTextChanged(CharSequence s, int start, int before,
+                                      int count) {
             }
         });
 
@@ -129,9 +129,9 @@ public class MainActivity extends Activity {
                                 // The store URL is built from the app_url string resource as the
                                 // package ID.
                                 String url = "http://market.android.com/details?id=" + getResources().getString(R.string.app_url);
-                                Intent android = new Intent(
+                                Intent intent = new Intent(
                                         Intent.ACTION_VIEW, Uri.parse(url));
-                                startActivity(android);
+                                startActivity(intent);
                             }
                         });
                 alert.show();
@@ -151,9 +151,9 @@ public class MainActivity extends Activity {
                             public void onClick(DialogInterface dialog,
                                                 int whichButton) {
                                 String url = "http://market.android.com/details?id=" + getResources().getString(R.string.app_url);
-                                Intent android = new Intent(
+                                Intent intent = new Intent(
                                         Intent.ACTION_VIEW, Uri.parse(url));
-                                startActivity(android);
+                                startActivity(intent);
                             }
                         });
                 alert.show();
