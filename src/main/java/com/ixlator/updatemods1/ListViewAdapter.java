@@ -88,11 +88,11 @@ public class ListViewAdapter extends BaseAdapter {
             holder = new ViewHolder();
             view = inflater.inflate(R.layout.listview_item, null);
             // Locate the TextViews in listview_item.xml
-            holder.name = (TextView) view.findViewById(R.id.textView1);
-            holder.description = (TextView) view.findViewById(R.id.textView2);
-            holder.population = (TextView) view.findViewById(R.id.textView3);
+            holder.name = view.findViewById(R.id.textView1);
+            holder.description = view.findViewById(R.id.textView2);
+            holder.population = view.findViewById(R.id.textView3);
             // Locate the ImageView in listview_item.xml
-            holder.image = (ImageView) view.findViewById(R.id.imageView1);
+            holder.image = view.findViewById(R.id.imageView1);
             // The tag must be set here, or the cast in the else branch gets null on reuse.
             view.setTag(holder);
         } else {
@@ -134,15 +134,15 @@ public class ListViewAdapter extends BaseAdapter {
                         Intent intent = new Intent(mContext, ModDescription.class);
                         // Pass the mod name
                         intent.putExtra("name",
-                                (modList.get(position).getName()));
+                                modList.get(position).getName());
                         // Pass the big image
                         intent.putExtra("image_link",
-                                (modList.get(position).getBigImg()));
+                                modList.get(position).getBigImg());
                         // These extra keys must match what ModDescription reads.
                         intent.putExtra("download_link",
-                                (modList.get(position).getDownloadLink()));
+                                modList.get(position).getDownloadLink());
                         intent.putExtra("description",
-                                (modList.get(position).getDescription()));
+                                modList.get(position).getDescription());
                         // Start ModDescription
                         mContext.startActivity(intent);
                         // The ad is shown after startActivity, so it appears over the detail

@@ -55,16 +55,16 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        imvlike = (ImageView) findViewById(R.id.imageView2);
+        imvlike = findViewById(R.id.imageView2);
 
-        imvheart = (ImageView) findViewById(R.id.imageView3);
+        imvheart = findViewById(R.id.imageView3);
 
 
         // This interstitial is loaded here, but the empty listener never shows it.
         interstitial = new InterstitialAd(this);
         interstitial.setAdUnitId(getResources().getString(R.string.interstitialAds));
 
-        AdView adView = (AdView) this.findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -79,7 +79,7 @@ public class MainActivity extends Activity {
             }
         });
         // Build the mod list
-        list = (ListView) findViewById(R.id.listview);
+        list = findViewById(R.id.listview);
 
         // Must run before the adapter is built. The adapter copies the entries once at
         // construction, so entries added later are missing from search results.
@@ -89,7 +89,7 @@ public class MainActivity extends Activity {
                 arraylist);
         list.setAdapter(adapter);
 
-        editsearch = (EditText) findViewById(R.id.search);
+        editsearch = findViewById(R.id.search);
         editsearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
