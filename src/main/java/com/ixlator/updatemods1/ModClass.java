@@ -33,11 +33,11 @@ public class ModClass {
     }
 
     public String getCode(){
-        return this.mod_version;
+        return this.mod_code;
     }
 
     public String getVersion(){
-        return this.mod_code;
+        return this.mod_version;
     }
 
     public int getImg(){
