@@ -51,8 +51,8 @@ public class ListViewAdapter extends BaseAdapter {
     }
 
     /**
-     * Caches the row's child views so recycled rows skip findViewById. Only name, description and image
-     * are filled in getView.
+     * Caches the row's child views so recycled rows skip findViewById. Only name, description and
+     * image are filled in getView.
      */
     public class ViewHolder {
         TextView name;
